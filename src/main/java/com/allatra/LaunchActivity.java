@@ -26,7 +26,7 @@ public class LaunchActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == MSG_REFRESH_COUNTDOWN) {
                 // Each tick lowers count: 3 to 2, 2 to 1, then 1 to 0, which leaves. That is about
                 // three seconds in all.
                 count--;
@@ -36,7 +36,7 @@ public class LaunchActivity extends Activity {
                     } else if (count == 1) {
                         ivCountDown.setImageResource(R.mipmap.icn_launch_count_one);
                     }
-                    Message messageNext = handler.obtainMessage(MSG_REFRESH_COUNTROWN);
+                    Message messageNext = handler.obtainMessage(MSG_REFRESH_COUNTDOWN);
                     handler.sendMessageDelayed(messageNext, 1000);
                 } else {
                     skipNextActivity();
@@ -47,10 +47,7 @@ public class LaunchActivity extends Activity {
     };
 
     int count = 3;
-    /**
-     * Must stay 1, because handleMessage only acts on what == 1.
-     */
-    private static final int MSG_REFRESH_COUNTROWN = 1;
+    private static final int MSG_REFRESH_COUNTDOWN = 1;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -62,13 +59,13 @@ public class LaunchActivity extends Activity {
             @Override
             public void onClick(View v) {
                 // Drop the pending tick so the countdown cannot start MainActivity a second time.
-                if (handler.hasMessages(MSG_REFRESH_COUNTROWN)) {
-                    handler.removeMessages(MSG_REFRESH_COUNTROWN);
+                if (handler.hasMessages(MSG_REFRESH_COUNTDOWN)) {
+                    handler.removeMessages(MSG_REFRESH_COUNTDOWN);
                 }
                 skipNextActivity();
             }
         });
-        Message message = handler.obtainMessage(MSG_REFRESH_COUNTROWN);
+        Message message = handler.obtainMessage(MSG_REFRESH_COUNTDOWN);
         handler.sendMessageDelayed(message, 1000);
     }
 
@@ -80,8 +77,8 @@ public class LaunchActivity extends Activity {
     @Override
     protected void onDestroy() {
         // Removes pending ticks so none fires after this screen is gone.
-        if (handler.hasMessages(MSG_REFRESH_COUNTROWN)) {
-            handler.removeMessages(MSG_REFRESH_COUNTROWN);
+        if (handler.hasMessages(MSG_REFRESH_COUNTDOWN)) {
+            handler.removeMessages(MSG_REFRESH_COUNTDOWN);
         }
         super.onDestroy();
     }
