@@ -36,8 +36,7 @@ public class LaunchActivity extends Activity {
                     } else if (count == 1) {
                         ivCountDown.setImageResource(R.mipmap.icn_launch_count_one);
                     }
-                    Message messageNext = handler.obtainMessage(MSG_REFRESH_COUNTDOWN);
-                    handler.sendMessageDelayed(messageNext, 1000);
+                    handler.sendMessageDelayed(handler.obtainMessage(MSG_REFRESH_COUNTDOWN), 1000);
                 } else {
                     skipNextActivity();
                 }
@@ -65,8 +64,7 @@ public class LaunchActivity extends Activity {
                 skipNextActivity();
             }
         });
-        Message message = handler.obtainMessage(MSG_REFRESH_COUNTDOWN);
-        handler.sendMessageDelayed(message, 1000);
+        handler.sendMessageDelayed(handler.obtainMessage(MSG_REFRESH_COUNTDOWN), 1000);
     }
 
     private void skipNextActivity() {

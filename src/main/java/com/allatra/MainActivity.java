@@ -50,20 +50,13 @@ public class MainActivity extends ReactActivity {
             @Override
             protected Bundle getLaunchOptions() {
                 SharedPreferences preferences = SharedUtils.instantiation(MainActivity.this);
-                String token = preferences.getString("token", "");
-                String uid = preferences.getString("uid", "");
-                String customer = preferences.getString("customer", "");
-                String scanNum = preferences.getString("scanNum", "");
-                String uName = preferences.getString("uName", "");
-                String accountNumber = preferences.getString("accountNumber", "");
-
                 Bundle b = new Bundle();
-                b.putString("token", token);
-                b.putString("uid", uid);
-                b.putString("customer", customer);
-                b.putString("scanNum", scanNum);
-                b.putString("uName", uName);
-                b.putString("accountNumber", accountNumber);
+                b.putString("token", preferences.getString("token", ""));
+                b.putString("uid", preferences.getString("uid", ""));
+                b.putString("customer", preferences.getString("customer", ""));
+                b.putString("scanNum", preferences.getString("scanNum", ""));
+                b.putString("uName", preferences.getString("uName", ""));
+                b.putString("accountNumber", preferences.getString("accountNumber", ""));
                 b.putString("versionName", getVersionName(MainActivity.this));
                 b.putInt("versionCode", getVersionCode(MainActivity.this));
                 return b;

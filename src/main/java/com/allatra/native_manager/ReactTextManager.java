@@ -20,8 +20,7 @@ public class ReactTextManager extends SimpleViewManager<TextView> {
 
     @Override
     protected TextView createViewInstance(ThemedReactContext reactContext) {
-        TextView textView = new TextView(reactContext);
-        return textView;
+        return new TextView(reactContext);
     }
 
     @ReactProp(name = "text")
