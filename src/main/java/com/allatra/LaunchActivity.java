@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 public class LaunchActivity extends Activity {
 
     ImageView ivCountDown;
-    RelativeLayout llSkip;
+    RelativeLayout lySkip;
 
     /**
      * Created on the main thread, so ticks run there and may touch the views directly.
@@ -52,9 +52,9 @@ public class LaunchActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launch);
-        ivCountDown = (ImageView) findViewById(R.id.iv_count_down);
-        llSkip = (RelativeLayout) findViewById(R.id.ly_skip);
-        llSkip.setOnClickListener(new View.OnClickListener() {
+        ivCountDown = findViewById(R.id.iv_count_down);
+        lySkip = findViewById(R.id.ly_skip);
+        lySkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Drop the pending tick so the countdown cannot start MainActivity a second time.
