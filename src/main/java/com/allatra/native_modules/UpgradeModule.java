@@ -23,7 +23,7 @@ public class UpgradeModule extends ReactContextBaseJavaModule {
         // Required because the start comes from the application context, not an activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Opens the path with whichever installed app handles it.
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         getReactApplicationContext().startActivity(intent);
     }
 
